@@ -1,0 +1,16 @@
+package com.velmerex.opengl.glwallpaperservice;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * Creates and destroys the EGL context for the chosen display and config.
+ */
+interface ContextFactory {
+
+	EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config);
+
+	void destroyContext(EGL10 egl, EGLDisplay display, EGLContext context);
+}
