@@ -9,23 +9,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
 import android.view.MotionEvent;
 
 import com.velmerex.opengl.util.FrameTimer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
 import javax.microedition.khronos.egl.StubEgl;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 	private final WallpaperHost host = new WallpaperHost();
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	@After
 	public void stop() {
@@ -137,6 +147,46 @@ public class WallpaperTest {
 		host.engine.onDestroy();
 		assertTrue(host.gl.destroyed);
 		assertNull(host.engine.renderer);
+	}
+
+	@Test
+	public void customImageFitsTheSurfaceOrPowersOfTwo() throws Exception {
+		File file = image(new File(folder.getRoot(), "picture.png"));
+		host.prefs.edit().putString("texture_type", "custom").putString("custom_image", file.getPath())
+				.putBoolean("keep_image_ratio", true).commit();
+		host.start(480, 800);
+		assertArrayEquals(new int[] { 480, 800, Color.RED }, host.gl.uploads.get(0));
+		host.prefs.edit().putBoolean("keep_image_ratio", false).commit();
+		host.showAgain();
+		assertArrayEquals(new int[] { 512, 1024, Color.RED }, host.gl.uploads.get(1));
+		host.prefs.edit().putString("custom_image", file.getPath() + ".gone").commit();
+		host.showAgain();
+		assertEquals(color(R.drawable.invalid), host.texture());
+	}
+
+	@Test
+	public void customImageOnUnmountedStorageWaitsForIt() throws Exception {
+		File file = new File(Environment.getExternalStorageDirectory(), "picture.png");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		host.prefs.edit().putString("texture_type", "custom").putString("custom_image", file.getPath()).commit();
+		host.start(480, 800);
+		assertEquals(color(R.drawable.loading), host.texture());
+		sleep(100);
+		assertEquals(1, host.gl.uploads.size());
+		image(file);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		await(() -> host.gl.uploads.size() == 2);
+		assertEquals(Color.RED, host.texture());
+	}
+
+	private static File image(File file) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.RED);
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
 	}
 
 	private long frameInterval() {
