@@ -65,7 +65,6 @@ final class WallpaperHost {
 			int now = frames();
 			boolean idle = now == seen[0];
 			seen[0] = now;
-			SystemClock.sleep(0);
 			sleep(300);
 			return idle && frames() == now;
 		});

@@ -144,6 +144,7 @@ public class WallpaperTest {
 		assertEquals(frames, host.frames());
 		host.engine.onVisibilityChanged(true);
 		await(() -> host.frames() > frames);
+		host.engine.onSurfaceDestroyed(host.engine.getSurfaceHolder());
 		host.engine.onDestroy();
 		assertTrue(host.gl.destroyed);
 		assertNull(host.engine.renderer);
