@@ -60,13 +60,10 @@ final class WallpaperHost {
 
 	/** Waits until no frame has been drawn for 300 ms. */
 	void awaitIdle() {
-		int[] seen = { -1 };
 		await(() -> {
-			int now = frames();
-			boolean idle = now == seen[0];
-			seen[0] = now;
+			int before = frames();
 			sleep(300);
-			return idle && frames() == now;
+			return frames() == before;
 		});
 	}
 
