@@ -74,6 +74,8 @@ final class GLThread extends Thread {
 						if (holder != null && visible && width > 0 && height > 0
 								&& (renderMode == 1 || renderRequested)) {
 							renderRequested = false;
+							// A requested frame resumes mode 1: frames come until the renderer asks for 0.
+							renderMode = 1;
 							if (surface == null) {
 								surface = surfaceFactory.createSurface(egl, display, config, holder);
 								egl.eglMakeCurrent(display, surface, surface, context);

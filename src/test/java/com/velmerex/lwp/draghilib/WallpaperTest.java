@@ -168,15 +168,17 @@ public class WallpaperTest {
 	@Test
 	public void customImageOnUnmountedStorageWaitsForIt() throws Exception {
 		File file = new File(Environment.getExternalStorageDirectory(), "picture.png");
+		host.start(480, 800);
+		host.awaitIdle();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
 		host.prefs.edit().putString("texture_type", "custom").putString("custom_image", file.getPath()).commit();
-		host.start(480, 800);
+		host.showAgain();
 		assertEquals(color(R.drawable.loading), host.texture());
 		sleep(100);
-		assertEquals(1, host.gl.uploads.size());
+		assertEquals(2, host.gl.uploads.size());
 		image(file);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		await(() -> host.gl.uploads.size() == 2);
+		await(() -> host.gl.uploads.size() == 3);
 		assertEquals(Color.RED, host.texture());
 	}
 
