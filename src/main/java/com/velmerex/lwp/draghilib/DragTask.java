@@ -76,7 +76,7 @@ final class DragTask implements Runnable {
 					dp.strength = d;
 					buffer.setVolume(dp.index, dp.strength);
 				} else {
-					drags.remove(i);
+					drags.remove(i--);
 				}
 			}
 		}

@@ -274,10 +274,11 @@ public final class RippleMesh implements SurfaceEffect {
                         if (age > 2047) {
                             age = 2047;
                         }
-                        // Fades each drop by its overall age: at age 1024, alpha is 0.25.
+                        // Fades each drop by its overall age: at age 1024, alpha is 0.25, and from
+                        // 2048 on it is 0.
                         float fade = 1.0f - ((((float) dp.age) * 1.0f) / 2048.0f);
                         float alpha = fade * fade;
-                        if (alpha < 0.0f) {
+                        if (fade < 0.0f) {
                             alpha = 0.0f;
                         }
                         // The pushes from all drops add up.

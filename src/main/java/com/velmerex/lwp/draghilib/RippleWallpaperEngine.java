@@ -32,6 +32,7 @@ public final class RippleWallpaperEngine extends  com.velmerex.opengl.glwallpape
 	public final void onDestroy()
 	{
 		super.onDestroy();				
+		this.preferences.unregisterOnSharedPreferenceChangeListener(this);
 		if(this.renderer != null)
 		{
 			this.renderer.release();

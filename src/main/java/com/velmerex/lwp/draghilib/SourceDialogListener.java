@@ -25,7 +25,7 @@ final class SourceDialogListener implements DialogInterface.OnClickListener
 			case 0:				
 				try
 				{
-					Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);			    	
+					Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);			    	
 			    	preference.owner.startActivityForResult(intent, 123);
 				}catch( Exception e )
 				{

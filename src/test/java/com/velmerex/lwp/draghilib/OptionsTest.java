@@ -19,6 +19,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceScreen;
+import android.provider.MediaStore;
 
 import com.velmerex.lwp.draghi.DraghiOptions;
 import com.velmerex.lwp.draghi.DraghiWallpaperService;
@@ -160,6 +161,7 @@ public class OptionsTest {
 		ShadowActivity.IntentForResult pick = pickSource(0);
 		assertEquals(123, pick.requestCode);
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
 		File file = folder.newFile("big.png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -167,7 +169,7 @@ public class OptionsTest {
 		Gallery.path = file.getPath();
 		Robolectric.setupContentProvider(Gallery.class, "media");
 		shadowOf(options).receiveResult(pick.intent, Activity.RESULT_OK,
-				new Intent().setData(Uri.parse("content://media/internal/images/media/7")));
+				new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 		assertEquals(file.getPath(), options.preferences.getString("custom_image", null));
 		assertEquals(file.getPath(), options.findPreference("custom_image").getSummary());
 		int width = options.getWindowManager().getDefaultDisplay().getWidth();

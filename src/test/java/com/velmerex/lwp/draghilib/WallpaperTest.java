@@ -90,6 +90,23 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void aCornerDropHasFadedOutPastAge2048() {
+		StubEgl.Context context = new StubEgl.Context();
+		GL10 gl = (GL10) context.getGL();
+		RippleMesh mesh = new RippleMesh(32, 32);
+		mesh.initSurface(gl, 1080, 1920);
+		mesh.addDrop(0, 0);
+		for (int age = 10; age < 2600; age += 10) {
+			mesh.update();
+			mesh.draw(gl);
+			if (age > 2048)
+				for (int i = 0; i < 32; i++)
+					for (int j = 0; j < 32; j++)
+						assertFalse(moved(context, i, j));
+		}
+	}
+
+	@Test
 	public void settingsReachTheRunningWallpaper() {
 		host.start(480, 800);
 		host.prefs.edit().putString("ripples_grid_size", "16").putString("ripples_count", "4")
