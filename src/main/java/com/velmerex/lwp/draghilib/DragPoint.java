@@ -1,13 +1,13 @@
 package com.velmerex.lwp.draghilib;
 
 /**
- * One fading stream: its sound index, current volume and last step time.
+ * One fading stream: its sound stream, current volume and last step time.
  */
 final class DragPoint {
 
 	final DragTask owner;
 
-	public int index;
+	public int streamId;
 
 	public float strength;
 
@@ -15,7 +15,7 @@ final class DragPoint {
 
 	DragPoint(DragTask dt) {
 		owner = dt;
-		index = 0;
+		streamId = 0;
 		strength = 1.0F;
 		time = 0L;
 	}

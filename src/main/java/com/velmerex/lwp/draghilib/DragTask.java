@@ -14,17 +14,15 @@ import java.util.ArrayList;
 final class DragTask implements Runnable {
 
 	final DraghiRenderer owner;
-	private SoundManager buffer;
+	private SoundManager soundManager;
 	private Handler handler;
-	private ArrayList drags;
+	private ArrayList<DragPoint> drags;
 
-	public DragTask(DraghiRenderer dr, SoundManager buffer, Handler handler) {
+	public DragTask(DraghiRenderer dr, SoundManager soundManager, Handler handler) {
 		owner = dr;
-		this.buffer = null;
-		this.handler = null;
-		drags = new ArrayList();
+		drags = new ArrayList<DragPoint>();
 
-		this.buffer = buffer;
+		this.soundManager = soundManager;
 		this.handler = handler;
 	}
 
@@ -33,10 +31,10 @@ final class DragTask implements Runnable {
 	 */
 	private void trimDrags(int maxLength) {
 		while (drags.size() > maxLength) {
-			DragPoint dp = (DragPoint) drags.get(0);
-			int index = dp.index;
-			buffer.setLooping(index);
-			buffer.stopSound(index);
+			DragPoint dp = drags.get(0);
+			int streamId = dp.streamId;
+			soundManager.setLooping(streamId);
+			soundManager.stopSound(streamId);
 			drags.remove(0);
 		}
 	}
@@ -45,12 +43,12 @@ final class DragTask implements Runnable {
 		trimDrags(0);
 	}
 
-	public final void addDrag(int index, float volume) {
+	public final void addDrag(int streamId, float volume) {
 		// Trims to getMaxStreams before the new stream is added.
-		trimDrags(buffer.getMaxStreams());
+		trimDrags(soundManager.getMaxStreams());
 
 		DragPoint dp = new DragPoint(this);
-		dp.index = index;
+		dp.streamId = streamId;
 		dp.strength = volume;
 		dp.time = CoreUtils.nowMillis();
 		drags.add(dp);
@@ -61,7 +59,7 @@ final class DragTask implements Runnable {
 		if (drags.size() > 0) {
 			long time = CoreUtils.nowMillis();
 			for (int i = 0; i < drags.size(); i++) {
-				DragPoint dp = (DragPoint) drags.get(i);
+				DragPoint dp = drags.get(i);
 				if ((time - dp.time < 150L)) {
 					continue;
 				}
@@ -74,7 +72,7 @@ final class DragTask implements Runnable {
 						d = 0.0F;
 					}
 					dp.strength = d;
-					buffer.setVolume(dp.index, dp.strength);
+					soundManager.setVolume(dp.streamId, dp.strength);
 				} else {
 					drags.remove(i--);
 				}

@@ -41,10 +41,10 @@ public final class DraghiRenderer implements Renderer {
 	private long lastDragTime = 0L;
 	private boolean touchEnabled = true;
 
-	private SoundManager dragBuffer = null;
-	private int bufferHandle = 0;
+	private SoundManager soundManager = null;
+	private int soundHandle = 0;
 	private float touchScale = 0.0F;
-	private int bufferIndex = 0;
+	private int streamId = 0;
 	private float dragStrength = 0.0F;
 	private Handler handler = null;
 	private DragTask dragTask = null;
@@ -70,7 +70,7 @@ public final class DraghiRenderer implements Renderer {
 	}
 
 	/**
-	 * Stops any fading streams and releases the sound buffer. Zeroing the handle and index makes
+	 * Stops any fading streams and releases the sound manager. Zeroing the handle and stream id makes
 	 * updateDrag do nothing until setActive(true) loads the sound again.
 	 */
 	private void reset() {
@@ -78,25 +78,25 @@ public final class DraghiRenderer implements Renderer {
 			dragTask.clear();
 			dragTask = null;
 		}
-		if (dragBuffer != null) {
-			dragBuffer.release();
-			dragBuffer = null;
+		if (soundManager != null) {
+			soundManager.release();
+			soundManager = null;
 		}
-		bufferHandle = 0;
-		bufferIndex = 0;
+		soundHandle = 0;
+		streamId = 0;
 	}
 
 	/**
-	 * Starts at most one stream per touch. A nonzero bufferIndex means a stream is already
+	 * Starts at most one stream per touch. A nonzero streamId means a stream is already
 	 * playing, so repeated DOWN and MOVE events don't stack streams. Strength is volume times
 	 * touchScale, e.g. 0.8 * 0.5 = 0.4. Nothing plays when either is zero.
 	 */
 	private void updateDrag() {
-		if ((dragBuffer != null) && (bufferHandle != 0) && (bufferIndex == 0)) {
-			float volume = dragBuffer.getVolume();
+		if ((soundManager != null) && (soundHandle != 0) && (streamId == 0)) {
+			float volume = soundManager.getVolume();
 			if ((volume != 0.0F) && (touchScale != 0.0F)) {
 				dragStrength = (volume * touchScale);
-				bufferIndex = dragBuffer.playSound(bufferHandle, dragStrength);
+				streamId = soundManager.playSound(soundHandle, dragStrength);
 			}
 		}
 	}
@@ -147,11 +147,11 @@ public final class DraghiRenderer implements Renderer {
 			break;
 		case MotionEvent.ACTION_UP:
 			// Drops any pending drop. The playing stream is handed to dragTask to fade, and
-			// bufferIndex is zeroed so the next DOWN starts a fresh stream.
+			// streamId is zeroed so the next DOWN starts a fresh stream.
 			needsRedraw = false;
-			if ((dragTask != null) && (bufferIndex != 0)) {
-				dragTask.addDrag(bufferIndex, dragStrength);
-				bufferIndex = 0;
+			if ((dragTask != null) && (streamId != 0)) {
+				dragTask.addDrag(streamId, dragStrength);
+				streamId = 0;
 				dragTask.run();
 			}
 			break;
@@ -233,19 +233,19 @@ public final class DraghiRenderer implements Renderer {
 	}
 
 	public final void setActive(boolean active) {
-		// Active state is whether dragBuffer exists. Repeating the current state does nothing.
-		if (active == (dragBuffer != null)) {
+		// Active state is whether soundManager exists. Repeating the current state does nothing.
+		if (active == (soundManager != null)) {
 			return;
 		}
 		if (active) {
-			if (dragBuffer == null) {
-				dragBuffer = new SoundManager();
-				dragBuffer.init(context);
-				bufferHandle = dragBuffer.loadSound(R.raw.flag);
+			if (soundManager == null) {
+				soundManager = new SoundManager();
+				soundManager.init(context);
+				soundHandle = soundManager.loadSound(R.raw.flag);
 				// The Handler is bound to the calling thread's looper, so DragTask's fade steps
 				// run on that thread.
 				handler = new Handler();
-				dragTask = new DragTask(this, dragBuffer, handler);
+				dragTask = new DragTask(this, soundManager, handler);
 			}
 		} else {
 			reset();
@@ -295,8 +295,6 @@ public final class DraghiRenderer implements Renderer {
 			textureIds = new int[1];
 			gl.glGenTextures(textureIds.length, textureIds, 0);
 			texturesNeedReload = true;
-
-			Context context = this.context;
 
 			usesFallbackImage = false;
 			Bitmap bitmap;
