@@ -13,13 +13,6 @@ final class RippleDrop
 	public RippleDrop( RippleMesh meshOwner, int diagonal )
 	{
 		this.owner = meshOwner;
-		this.x = 0;
-		this.y = 0;
-		this.age	= 0;
-		this.maxAge	= 0;
 		this.age = 2048 + diagonal;
-		this.x = 0;
-		this.y = 0;
-		this.maxAge = 0;
 	}	
 }

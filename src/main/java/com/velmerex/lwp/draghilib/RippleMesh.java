@@ -39,7 +39,7 @@ public final class RippleMesh implements SurfaceEffect {
     private int indexCount = 0;
     private ShortBuffer indexBuffer;
     private int rows = 0;
-    private WaveTexCoord[][] vertexGrid;
+    private WaveTexCoord[][] texCoordGrid;
     private WaveVertex[][] pointGrid;
     private FloatBuffer vertexBuffer;
 
@@ -47,7 +47,7 @@ public final class RippleMesh implements SurfaceEffect {
         this.cols = cols;
         this.rows = rows;
         this.drops = new ArrayList<RippleDrop>();
-        this.vertexGrid = new WaveTexCoord[cols][rows];
+        this.texCoordGrid = new WaveTexCoord[cols][rows];
         this.pointGrid = new WaveVertex[cols][rows];
         // Two 4-byte floats per vertex: a 32x32 grid needs 8192 bytes.
         ByteBuffer byteBuf = ByteBuffer.allocateDirect((((cols * 2) * rows) * 4));
@@ -92,8 +92,8 @@ public final class RippleMesh implements SurfaceEffect {
         boolean needsRemoval = true;
         RippleDrop drop = new RippleDrop(this, this.diagonal);
         // Example: x 540 on a 1080-wide surface with 32 columns gives 15.5, truncated to cell 15.
-        drop.x = (int) ((((float) x) * 1.0f) / ((float) this.width) * ((float) (this.cols - 1)));
-        drop.y = (int) ((((float) y) * 1.0f) / ((float) this.height) * ((float) (this.rows - 1)));
+        drop.x = (int) (((float) x) / ((float) this.width) * ((float) (this.cols - 1)));
+        drop.y = (int) (((float) y) / ((float) this.height) * ((float) (this.rows - 1)));
         // Replaces the starting age set by the RippleDrop constructor.
         drop.age = ageStep;
         x = drop.x;
@@ -114,7 +114,7 @@ public final class RippleMesh implements SurfaceEffect {
         }
         // Example: 20 cells on 32 columns and 1080 pixels gives 675 + 341 = 1016.
         drop.maxAge = (int) (maxHipotenuse / this.cols * this.width + 341.0f);
-        this.drops.add(this.drops.size(), drop);
+        this.drops.add(drop);
         while (true) {
             // Index 0 holds the oldest drop. With maxDrops 0, the new drop is removed at once.
             if (this.drops.size() <= maxDrops) {
@@ -132,9 +132,9 @@ public final class RippleMesh implements SurfaceEffect {
         this.vertexBuffer.position(0);
         this.texCoordBuffer.position(0);
         // Two floats per vertex and per texture coordinate, tightly packed.
-        gl.glVertexPointer(2, 5126, 0, this.vertexBuffer);
-        gl.glTexCoordPointer(2, 5126, 0, this.texCoordBuffer);
-        gl.glDrawElements(4, this.indexCount, 5123, this.indexBuffer);
+        gl.glVertexPointer(2, GL10.GL_FLOAT, 0, this.vertexBuffer);
+        gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, this.texCoordBuffer);
+        gl.glDrawElements(GL10.GL_TRIANGLES, this.indexCount, GL10.GL_UNSIGNED_SHORT, this.indexBuffer);
     }
 
     /**
@@ -146,7 +146,7 @@ public final class RippleMesh implements SurfaceEffect {
         while (i < this.cols) {
             int j = 0;
             while (j < this.rows) {
-                this.vertexGrid[i][j] = new WaveTexCoord( this);
+                this.texCoordGrid[i][j] = new WaveTexCoord( this);
                 WaveVertex point = new WaveVertex( this);
                 // The position is normalised to 0..1, and the grid origin is the reference for
                 // direction and delay.
@@ -189,17 +189,17 @@ public final class RippleMesh implements SurfaceEffect {
         this.indexBuffer.position(0);
         this.width = width;
         this.height = height;
-        gl.glDisable(2929);
+        gl.glDisable(GL10.GL_DEPTH_TEST);
         // Passed to new drops as part of their starting age.
-        this.diagonal = (int) Math.sqrt((double) ((height * height) + (width * width)));
+        this.diagonal = (int) Math.sqrt((height * height) + (width * width));
         i = 0;
         while (i < this.cols) {
             int j = 0;
             while (j < this.rows) {
                 this.vertexBuffer.put((((float) i) / (((float) this.cols) - 1.0f)) * ((float) width));
                 this.vertexBuffer.put((((float) j) / (((float) this.rows) - 1.0f)) * ((float) height));
-                this.vertexGrid[i][j].texCoord[0] =  (((float) i) / (((float) this.cols) - 1.0f));
-                this.vertexGrid[i][j].texCoord[1] = -(((float) j) / (((float) this.rows) - 1.0f));
+                this.texCoordGrid[i][j].texCoord[0] =  (((float) i) / (((float) this.cols) - 1.0f));
+                this.texCoordGrid[i][j].texCoord[1] = -(((float) j) / (((float) this.rows) - 1.0f));
                 j++;
             }
             i++;
@@ -221,7 +221,7 @@ public final class RippleMesh implements SurfaceEffect {
             this.dirty = true;
             int i = 0;
             while (i < this.drops.size()) {
-                RippleDrop drop = (RippleDrop) this.drops.get(i);
+                RippleDrop drop = this.drops.get(i);
                 if (drop.age > (drop.maxAge * 2)) {
                     this.drops.remove(i);
                 } else {
@@ -237,15 +237,15 @@ public final class RippleMesh implements SurfaceEffect {
             while (x < this.cols) {
                 int y = 0;
                 while (y < this.rows) {
-                    float tx = this.vertexGrid[x][y].texCoord[0];
-                    float ty = this.vertexGrid[x][y].texCoord[1];
-                    int dropCount = 0;
-                    while (dropCount < this.drops.size()) {
-                        RippleDrop dp = (RippleDrop) this.drops.get(dropCount);
+                    float tx = this.texCoordGrid[x][y].texCoord[0];
+                    float ty = this.texCoordGrid[x][y].texCoord[1];
+                    int dropIndex = 0;
+                    while (dropIndex < this.drops.size()) {
+                        RippleDrop drop = this.drops.get(dropIndex);
                         // The offset from the drop is folded into the positive quadrant, and the
                         // sign restores the push direction.
-                        int px = x - dp.x;
-                        int py = y - dp.y;
+                        int px = x - drop.x;
+                        int py = y - drop.y;
                         if (px < 0) {
                             px *= -1;
                             signx = -1.0f;
@@ -267,7 +267,7 @@ public final class RippleMesh implements SurfaceEffect {
                         }
                         // Age since the wave reached this point, clamped to the attenuation table
                         // range 0..2047.
-                        int age = dp.age - this.pointGrid[px][py].delay;
+                        int age = drop.age - this.pointGrid[px][py].delay;
                         if (age < 0) {
                             age = 0;
                         }
@@ -276,7 +276,7 @@ public final class RippleMesh implements SurfaceEffect {
                         }
                         // Fades each drop by its overall age: at age 1024, alpha is 0.25, and from
                         // 2048 on it is 0.
-                        float fade = 1.0f - ((((float) dp.age) * 1.0f) / 2048.0f);
+                        float fade = 1.0f - (((float) drop.age) / 2048.0f);
                         float alpha = fade * fade;
                         if (fade < 0.0f) {
                             alpha = 0.0f;
@@ -284,7 +284,7 @@ public final class RippleMesh implements SurfaceEffect {
                         // The pushes from all drops add up.
                         tx += signx * this.pointGrid[px][py].direction[0] * this.attenuation[age] * alpha;
                         ty = alpha * (signy * this.pointGrid[px][py].direction[1] * this.attenuation[age]) + ty;
-                        dropCount++;
+                        dropIndex++;
                     }
                     this.texCoordBuffer.put(tx);
                     this.texCoordBuffer.put(ty);

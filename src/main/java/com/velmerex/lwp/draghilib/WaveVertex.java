@@ -10,7 +10,7 @@ final class WaveVertex
 	int delay;
 	WaveVertex( RippleMesh meshOwner )
 	{
-		this.owner = meshOwner;;
+		this.owner = meshOwner;
 		this.direction = new float[2];
 		this.delay = 0;
 	}
