@@ -40,14 +40,14 @@ public final class RippleWallpaperEngine extends  com.velmerex.opengl.glwallpape
 		}
 	}
 	@Override
-	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String value) 
+	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) 
 	{
 		int rippleMeshSize = 32;
 		int maxRipples = 16;
 		boolean audioEnabled = false;
 		float scale = 0.0f;
 		boolean lite = IMagicWallpaperService.getLite();
-		int speed = Integer.valueOf("1");
+		int speed = 1;
 		// Lite ignores stored values and keeps the fixed defaults. Integer.valueOf throws on
 		// non-numeric strings.
 		if(!lite)
@@ -56,7 +56,7 @@ public final class RippleWallpaperEngine extends  com.velmerex.opengl.glwallpape
 			maxRipples = Integer.valueOf( sharedPreferences.getString("ripples_count", Integer.toString(16) ) );			
 			audioEnabled = sharedPreferences.getBoolean("audio_enabled", false);
 			// A volume of 0..100 becomes 0.0..1.0; the default of 50 gives 0.5.
-			scale = (float)( sharedPreferences.getInt("audio_volume", 50) / 100.0f );
+			scale = sharedPreferences.getInt("audio_volume", 50) / 100.0f;
 			speed = Integer.valueOf( sharedPreferences.getString("ripples_speed", Integer.toString(1) ) );
 		}
 		

@@ -23,8 +23,8 @@ public class ComponentConfigChooser extends BaseConfigChooser {
 
 		// These values mirror the default fields. Subclasses that change the fields affect only
 		// selectConfig, not this filter.
-		super(new int[] { 12324, 4, 12323, 4, 12322, 4, 12321, 0, 12325,
-				16, 12326, 0, 12344 });
+		super(new int[] { EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_ALPHA_SIZE, 0, EGL10.EGL_DEPTH_SIZE,
+				16, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_NONE });
 	}
 
 	private int getConfigAttrib(EGL10 egl, EGLDisplay display,
@@ -43,21 +43,13 @@ public class ComponentConfigChooser extends BaseConfigChooser {
 		EGLConfig bestConfig = null;
 		int bestDifference = 1000;
 		for (EGLConfig config : configs) {
-			int d = 12325;
-			int depth = getConfigAttrib(egl, display, config, d);
-			int s = 12326;
-			int stencil = getConfigAttrib(egl, display, config, s);
-			EGLConfig testConfig = bestConfig;
-			int testDifference = bestDifference;
+			int depth = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+			int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
 			if ((depth >= this.depthSize) && (stencil >= this.stencilSize)) {
-				d = 12324;
-				int r = getConfigAttrib(egl, display, config, d);
-				d = 12323;
-				int g = getConfigAttrib(egl, display, config, d);
-				d = 12322;
-				int b = getConfigAttrib(egl, display, config, d);
-				d = 12321;
-				int a = getConfigAttrib(egl, display, config, d);
+				int r = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+				int g = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+				int b = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+				int a = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
 
 				int difference = Math.abs(r - this.redSize)
 						+ Math.abs(g - this.greenSize)
@@ -66,12 +58,10 @@ public class ComponentConfigChooser extends BaseConfigChooser {
 				// Strict less-than keeps the first of equal scores. A score of 1000 or more is
 				// never chosen.
 				if (difference < bestDifference) {
-					testConfig = config;
-					testDifference = difference;
+					bestConfig = config;
+					bestDifference = difference;
 				}
 			}
-			bestConfig = testConfig;
-			bestDifference = testDifference;
 		}
 		return bestConfig;
 	}

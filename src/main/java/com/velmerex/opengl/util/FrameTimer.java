@@ -29,11 +29,9 @@ public final class FrameTimer {
 	 * Sets the frame rate used for limiting.
 	 */
 	public final void setFrameRate(long fps) {
-		long i = 1000L;
-		long j = fps;
 		// Whole milliseconds, e.g. 50 fps gives 20 ms and 60 fps gives 16 ms. An fps of 0 throws
 		// ArithmeticException.
-		intervalMillis = (i / j);
+		intervalMillis = 1000L / fps;
 	}
 
 	/**
@@ -41,9 +39,7 @@ public final class FrameTimer {
 	 */
 	public final void limitFrameRate() {
 		// The added 1 ms makes the sleep one millisecond shorter than the remaining interval.
-		long elapsedMillis = System.currentTimeMillis() + 1L - lastFrameTime;
-
-		long elapsed = elapsedMillis;
+		long elapsed = System.currentTimeMillis() + 1L - lastFrameTime;
 		if (elapsed < intervalMillis) {
 			try {
 				Thread.sleep(intervalMillis - elapsed);
