@@ -65,13 +65,11 @@ final class DragTask implements Runnable {
 				}
 				dp.time = time;
 				if (dp.strength > 0.0F) {
-					float d;
 					if (dp.strength > 0.1D) {
-						d = (float) (dp.strength - 0.1D);
+						dp.strength = (float) (dp.strength - 0.1D);
 					} else {
-						d = 0.0F;
+						dp.strength = 0.0F;
 					}
-					dp.strength = d;
 					soundManager.setVolume(dp.streamId, dp.strength);
 				} else {
 					drags.remove(i--);

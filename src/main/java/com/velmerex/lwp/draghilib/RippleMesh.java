@@ -213,11 +213,11 @@ public final class RippleMesh implements SurfaceEffect {
     public final boolean update() {
         float signy;
         float signx;
-        boolean dirty = false;
+        boolean hadDrops = false;
         if (this.drops.size() > 0) {
-            dirty = true;
+            hadDrops = true;
         }
-        if (dirty) {
+        if (hadDrops) {
             this.dirty = true;
             int i = 0;
             while (i < this.drops.size()) {
@@ -294,7 +294,7 @@ public final class RippleMesh implements SurfaceEffect {
             }
             this.dirty = false;
         }
-        return dirty;
+        return hadDrops;
     }
 
 }
